@@ -40,17 +40,16 @@ public class Favorite_List extends AppCompatActivity {
 
         AddToFav obj= new AddToFav(c);
         String data=obj.getdata();
-        // Each entry was stored with a leading "==". So "==a###b###c==d###e###f" splits into "",
-        // "a###b###c" and "d###e###f".
-        String[] temp=data.split("==");
+        // Each entry was stored with a leading "==", which is dropped before the split. So
+        // "==a###b###c==d###e###f" splits into "a###b###c" and "d###e###f", and "" into nothing.
+        String[] temp=data.isEmpty() ? new String[0] : data.substring(2).split("==");
         String[] pname=new String[temp.length];
         String[] img=new String[temp.length];
         String[] pdoc=new String[temp.length];
         for(int i=0;i< temp.length;i++){
             String d=temp[i];
             String[] data1 = d.split("###");
-            // Any element with fewer than three parts, such as the leading "", leaves its slot
-            // null in all three arrays.
+            // Any element with fewer than three parts leaves its slot null in all three arrays.
             if(data1.length>=3){
                 pdoc[i]=data1[2];
                 img[i]=data1[0];
