@@ -33,8 +33,9 @@ public class HorizontalListviewFragment1 extends Fragment {
         try (InputStream in = getActivity().getAssets().open("books.json")) {
             JSONArray all = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (int i = 0; i < all.length(); i++) {
-                if (id.equals(all.getJSONObject(i).getString("category_id"))) {
-                    books.add(all.getJSONObject(i));
+                JSONObject book = all.getJSONObject(i);
+                if (id.equals(book.getString("category_id"))) {
+                    books.add(book);
                 }
             }
         } catch (IOException | JSONException e) {
