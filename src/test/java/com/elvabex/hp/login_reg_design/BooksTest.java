@@ -33,23 +33,21 @@ public class BooksTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static void assertLanguage(Dashboard dashboard, int container, String language) {
+    static ListView assertLanguage(Dashboard dashboard, int container, String language) {
         ListView list = (ListView) dashboard.getSupportFragmentManager().findFragmentById(container).getView();
         ListAdapter books = list.getAdapter();
         assertEquals(3, books.getCount());
         for (int i = 0; i < books.getCount(); i++) {
             assertEquals(language, text(books.getView(i, null, list), R.id.planguage));
         }
+        return list;
     }
 
     @Test
     public void aSectionListsOnlyItsLanguageAndARowOpensTheBook() {
         Dashboard dashboard = dashboard();
         assertLanguage(dashboard, R.id.btnfragmentContainer2, "Gujarati");
-        assertLanguage(dashboard, R.id.btnfragmentContainer1, "English");
-
-        ListView list = (ListView) dashboard.getSupportFragmentManager()
-                .findFragmentById(R.id.btnfragmentContainer1).getView();
+        ListView list = assertLanguage(dashboard, R.id.btnfragmentContainer1, "English");
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("https://example.com/books/4.pdf", text(row, R.id.readordowanload));
         row.findViewById(R.id.pimage).performClick();
