@@ -243,37 +243,38 @@ public class Dashboard extends AppCompatActivity {
                     "Poetry"
             };
 
-            // This is the activity's fragment manager, so the added fragments belong to the
-            // activity. commit() runs after rootView has been returned and attached, which is when
-            // these container ids can be found.
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            // This is the page's own fragment manager, so the added fragments belong to the page.
+            // replace() drops what a container already holds when the page's view is made again
+            // (back from the third tab, or restored after a rotation). commit() runs after rootView
+            // has been returned and attached, which is when these container ids can be found.
+            FragmentManager fragmentManager = getChildFragmentManager();
             Fragment someFragment = new HorizontalListviewFragment1();
             Bundle bundle1 = new Bundle();
             // The id is 3 here. English passes 5 and Gujarati passes 4.
             bundle1.putInt("id",3);
             someFragment.setArguments(bundle1);
-            fragmentManager.beginTransaction().add(R.id.btnfragmentContainer3, someFragment ).commit();
+            fragmentManager.beginTransaction().replace(R.id.btnfragmentContainer3, someFragment ).commit();
 
             Fragment someFragment1 = new HorizontalListViewFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putStringArray("title",name);
             bundle2.putIntArray("images",img );
             someFragment1.setArguments(bundle2);
-            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.hinfragmentContainer1, someFragment1 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.hinfragmentContainer1, someFragment1 ).commit();
 
             Fragment someFragment2 = new HorizontalListViewFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putStringArray("title",name);
             bundle3.putIntArray("images",img );
             someFragment2.setArguments(bundle3);
-            fragmentManager.beginTransaction().add(R.id.hinfragmentContainer2, someFragment2 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.hinfragmentContainer2, someFragment2 ).commit();
 
             Fragment someFragment3 = new HorizontalListViewFragment();
             Bundle bundle4 = new Bundle();
             bundle4.putStringArray("title",name);
             bundle4.putIntArray("images",img );
             someFragment3.setArguments(bundle4);
-            fragmentManager.beginTransaction().add(R.id.hinfragmentContainer3, someFragment3 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.hinfragmentContainer3, someFragment3 ).commit();
 
         }
         /**
@@ -297,33 +298,33 @@ public class Dashboard extends AppCompatActivity {
             // Five drawables, one for each entry in name.
             int[] img={R.drawable.p11,R.drawable.p12,R.drawable.p17,R.drawable.p11,R.drawable.p12};
 
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             Fragment someFragment = new HorizontalListviewFragment1();
             Bundle bundle1 = new Bundle();
             bundle1.putInt("id",5);
             someFragment.setArguments(bundle1);
-            fragmentManager.beginTransaction().add(R.id.btnfragmentContainer1, someFragment ).commit();
+            fragmentManager.beginTransaction().replace(R.id.btnfragmentContainer1, someFragment ).commit();
 
             Fragment someFragment1 = new HorizontalListViewFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putStringArray("title",name);
             bundle2.putIntArray("images",img );
             someFragment1.setArguments(bundle2);
-            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.engfragmentContainer1, someFragment1 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.engfragmentContainer1, someFragment1 ).commit();
 
             Fragment someFragment2 = new HorizontalListViewFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putStringArray("title",name);
             bundle3.putIntArray("images",img );
             someFragment2.setArguments(bundle3);
-            fragmentManager.beginTransaction().add(R.id.engfragmentContainer2, someFragment2 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.engfragmentContainer2, someFragment2 ).commit();
 
             Fragment someFragment3 = new HorizontalListViewFragment();
             Bundle bundle4 = new Bundle();
             bundle4.putStringArray("title",name);
             bundle4.putIntArray("images",img );
             someFragment3.setArguments(bundle4);
-            fragmentManager.beginTransaction().add(R.id.engfragmentContainer3, someFragment3 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.engfragmentContainer3, someFragment3 ).commit();
 
         }
         /**
@@ -333,33 +334,33 @@ public class Dashboard extends AppCompatActivity {
             String[] name={"It","Maths","Story","Comics","Presentations"};
             int[] img={R.drawable.p11,R.drawable.p12,R.drawable.p17,R.drawable.p11,R.drawable.p12};
 
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             Fragment someFragment = new HorizontalListviewFragment1();
             Bundle bundle1 = new Bundle();
             bundle1.putInt("id",4);
             someFragment.setArguments(bundle1);
-            fragmentManager.beginTransaction().add(R.id.btnfragmentContainer2, someFragment ).commit();
+            fragmentManager.beginTransaction().replace(R.id.btnfragmentContainer2, someFragment ).commit();
 
             Fragment someFragment1 = new HorizontalListViewFragment();
             Bundle bundle2 = new Bundle();
             bundle2.putStringArray("title",name);
             bundle2.putIntArray("images",img );
             someFragment1.setArguments(bundle2);
-            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.gujfragmentContainer1, someFragment1 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.gujfragmentContainer1, someFragment1 ).commit();
 
             Fragment someFragment2 = new HorizontalListViewFragment();
             Bundle bundle3 = new Bundle();
             bundle3.putStringArray("title",name);
             bundle3.putIntArray("images",img );
             someFragment2.setArguments(bundle3);
-            fragmentManager.beginTransaction().add(R.id.gujfragmentContainer2, someFragment2 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.gujfragmentContainer2, someFragment2 ).commit();
 
             Fragment someFragment3 = new HorizontalListViewFragment();
             Bundle bundle4 = new Bundle();
             bundle4.putStringArray("title",name);
             bundle4.putIntArray("images",img );
             someFragment3.setArguments(bundle4);
-            fragmentManager.beginTransaction().add(R.id.gujfragmentContainer3, someFragment3 ).commit();
+            fragmentManager.beginTransaction().replace(R.id.gujfragmentContainer3, someFragment3 ).commit();
 
         }
     }

@@ -32,9 +32,11 @@ public class Favorite_List extends AppCompatActivity {
                 e.commit();
                 MDToast.makeText(c, "Your Favorite List Is Cleaned",
                         MDToast.LENGTH_SHORT, 1).show();
-                // Starts this activity again with its own intent, so the emptied list is redrawn.
+                // Starts this activity again with its own intent, so the emptied list is redrawn,
+                // and finishes this one, so Back does not return to the old list.
                 Intent intent = getIntent();
                 startActivity(intent);
+                finish();
             }
         });
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +36,7 @@ public class BooksTest {
     }
 
     static ListView assertLanguage(Dashboard dashboard, int container, String language) {
-        ListView list = (ListView) dashboard.getSupportFragmentManager().findFragmentById(container).getView();
+        ListView list = (ListView) ((ViewGroup) dashboard.findViewById(container)).getChildAt(0);
         ListAdapter books = list.getAdapter();
         assertEquals(3, books.getCount());
         for (int i = 0; i < books.getCount(); i++) {
@@ -57,11 +59,25 @@ public class BooksTest {
         assertEquals("https://example.com/books/4.pdf", book.getStringExtra("pdoc"));
     }
 
+    static void assertOneRowEach(Dashboard dashboard) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int container : new int[] {R.id.btnfragmentContainer2, R.id.gujfragmentContainer1}) {
+            assertEquals(1, ((ViewGroup) dashboard.findViewById(container)).getChildCount());
+        }
+    }
+
     @Test
-    public void cardRowsShowTheirTitles() {
-        Dashboard dashboard = dashboard();
-        ViewGroup cards = (ViewGroup) ((ViewGroup) dashboard.getSupportFragmentManager()
-                .findFragmentById(R.id.gujfragmentContainer3).getView()).getChildAt(0);
+    public void cardRowsShowTheirTitlesOnceWhenThePageIsMadeAgain() {
+        ActivityController<Dashboard> controller = Robolectric.buildActivity(Dashboard.class).setup();
+        ViewPager pager = controller.get().findViewById(R.id.container);
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.setCurrentItem(0, false);
+        assertOneRowEach(controller.get());
+        Dashboard dashboard = controller.recreate().get();
+        assertOneRowEach(dashboard);
+        ViewGroup cards = (ViewGroup) ((ViewGroup) ((ViewGroup) dashboard
+                .findViewById(R.id.gujfragmentContainer3)).getChildAt(0)).getChildAt(0);
         assertEquals(5, cards.getChildCount());
         assertEquals("It", text(cards.getChildAt(0), R.id.cardname));
         assertEquals("Presentations", text(cards.getChildAt(4), R.id.cardname));
