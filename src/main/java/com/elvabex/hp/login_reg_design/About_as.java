@@ -12,7 +12,7 @@ public class About_as extends AppCompatActivity {
         setContentView(R.layout.activity_about_as);
         // The pager shows the three fixed slider images listed in AndroidImageAdapter, one image
         // per page.
-        ViewPager pager=(ViewPager) findViewById(R.id.viewPageAndroid);
+        ViewPager pager=findViewById(R.id.viewPageAndroid);
         pager.setAdapter(new AndroidImageAdapter(About_as.this));
     }
 }

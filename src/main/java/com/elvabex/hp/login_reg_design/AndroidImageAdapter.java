@@ -2,7 +2,6 @@ package com.elvabex.hp.login_reg_design;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,7 +30,7 @@ public class AndroidImageAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Each page object is the ImageView itself, so an identity comparison is enough.
-        return view==(ImageView)object;
+        return view==object;
     }
 
     @Override
@@ -39,12 +38,12 @@ public class AndroidImageAdapter extends PagerAdapter {
         ImageView imageView=new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageResource(sliderImagesId[position]);
-        ((ViewPager)container).addView(imageView,0);
+        container.addView(imageView,0);
         return imageView;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager)container).removeView((ImageView) object);
+        container.removeView((ImageView) object);
     }
 }

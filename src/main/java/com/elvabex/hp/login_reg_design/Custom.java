@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
@@ -51,8 +49,8 @@ class Custom extends BaseAdapter {
         // current row's views.
         convertView =  inflater.inflate(R.layout.favlistbooks, parent, false);
         m1= new MyHolder1();
-        m1.fimg1 = (ImageView) convertView.findViewById(R.id.favpimage);
-        m1.faname1 = (TextView) convertView.findViewById(R.id.favbknm);
+        m1.fimg1 = convertView.findViewById(R.id.favpimage);
+        m1.faname1 = convertView.findViewById(R.id.favbknm);
         m1.faname1.setText(faname[position]);
         Picasso.with(c).load(fimg[position]).placeholder(R.drawable.source).error(R.drawable.noimag).into(m1.fimg1);
         // Only the title opens Main_View. It passes the row's image, document and title under the

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
@@ -70,11 +68,11 @@ public class Custome extends BaseAdapter {
         v=inflater.inflate(R.layout.listbyallbooks,parent,false);
 
         m=new MyHolder();
-        m.ptitle=(TextView) v.findViewById(R.id.pname);
-        m.psubcat=(TextView) v.findViewById(R.id.psubcat);
-        m.pLanguage=(TextView) v.findViewById(R.id.planguage);
-        m.readordowanload=(TextView)v.findViewById(R.id.readordowanload);
-        m.pimg=(ImageView) v.findViewById(R.id.pimage);
+        m.ptitle=v.findViewById(R.id.pname);
+        m.psubcat=v.findViewById(R.id.psubcat);
+        m.pLanguage=v.findViewById(R.id.planguage);
+        m.readordowanload=v.findViewById(R.id.readordowanload);
+        m.pimg=v.findViewById(R.id.pimage);
 
         m.ptitle.setText(product_title[i]);
         m.psubcat.setText( subcategory_name[i]);

@@ -21,8 +21,8 @@ public class Favorite_List extends AppCompatActivity {
         setContentView(R.layout.activity_favorite__list);
         getSupportActionBar().hide();
         c=this;
-        lv1=(ListView)findViewById(R.id.favlist);
-        Tv1=(TextView)findViewById(R.id.Clear);
+        lv1=findViewById(R.id.favlist);
+        Tv1=findViewById(R.id.Clear);
         Tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
