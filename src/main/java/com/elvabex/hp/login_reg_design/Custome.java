@@ -30,18 +30,17 @@ public class Custome extends BaseAdapter {
     Hashtable cv=new Hashtable();
 
     /**
-     * img comes first. pdoe is stored as pdoc, and lenguage is stored as category_name, which
-     * fills the language label.
+     * img comes first. language is stored as category_name, which fills the language label.
      */
-    Custome(Context c, String[] img,String[] category_id,String[] subcategory_id,String[] product_title, String[] pdoe,String[] subcategory_name,String[] lenguage){
+    Custome(Context c, String[] img,String[] category_id,String[] subcategory_id,String[] product_title, String[] pdoc,String[] subcategory_name,String[] language){
 
         this.c=c;
         this.category_id=category_id;
         this.subcategory_id=subcategory_id;
         this.product_title=product_title;
-        this.pdoc=pdoe;
+        this.pdoc=pdoc;
         this.subcategory_name=subcategory_name;
-        this.category_name=lenguage;
+        this.category_name=language;
         this.pimg=img;
     }
 
