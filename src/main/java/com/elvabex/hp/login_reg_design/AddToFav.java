@@ -27,7 +27,6 @@ public class AddToFav {
      */
     String getdata(){
         SharedPreferences sp=c.getSharedPreferences("favlist", Context.MODE_PRIVATE);
-        String data=sp.getString("fav","");
-        return data;
+        return sp.getString("fav","");
     }
 }

@@ -49,8 +49,7 @@ public class Favorite_List extends AppCompatActivity {
         String[] img=new String[temp.length];
         String[] pdoc=new String[temp.length];
         for(int i=0;i< temp.length;i++){
-            String d=temp[i];
-            String[] data1 = d.split("###");
+            String[] data1 = temp[i].split("###");
             // Any element with fewer than three parts leaves its slot null in all three arrays.
             if(data1.length>=3){
                 pdoc[i]=data1[2];
